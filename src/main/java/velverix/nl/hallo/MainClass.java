@@ -22,16 +22,11 @@ public class MainClass extends JavaPlugin {
     public void loadConfiguration() {
         String prefix = "prefix";
         FileConfiguration config = this.getConfig();
-        String key = prefix;
-        config.addDefault(key, "§f[§a§lMediaID§f] ");
+        config.addDefault(prefix, "§f[§a§lMediaID§f] ");
         String nopermmessage = "nopermmessage";
-        config = this.getConfig();
-        key = nopermmessage;
-        config.addDefault(key, "§cAlleen speler kunnen dit commando gebruiken!");
+        config.addDefault(nopermmessage, "§cAlleen speler kunnen dit commando gebruiken!");
         String discord = "discord";
-        config = this.getConfig();
-        key = discord;
-        config.addDefault(key, "§6Onze Discord Link: §e§lhttps://invite.example/server");
+        config.addDefault(discord, "§6Onze Discord Link: §e§lhttps://invite.example/server");
         // Missing keys are copied into the file on save; keys already in the file keep their own
         // values.
         this.getConfig().options().copyDefaults(true);
